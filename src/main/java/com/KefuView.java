@@ -47,6 +47,9 @@ public class KefuView extends Button {
         this.width = dip2px(40.0f);
         this.height = dip2px(40.0f);
         setBackground(activity.getDrawable(R.drawable.kefu));
+        setText("客服");
+        setTextSize(12.0f);
+        setPadding(0, 0, 0, 0);
         setOnClickListener(view -> {
             new AlertDialog.Builder(this.activity)
                     .setTitle("客服联系")
