@@ -55,9 +55,9 @@ public class StartTest {
 
         ViewGroup decor = (ViewGroup) game.getWindow().getDecorView();
         View button = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(button instanceof KefuView);
         System.out.println("start: game screen shows " + button.getClass().getName()
                 + " with \"" + ((KefuView) button).getText() + "\"");
-        assertTrue(button instanceof KefuView);
         assertTrue(button.isShown());
     }
 }
