@@ -134,7 +134,8 @@ public class KefuView extends Button {
 
     /**
      * Wraps the button in a full-screen LinearLayout whose gravity places it. An unknown string
-     * keeps c at -1, which leaves the default gravity.
+     * keeps c at -1, which leaves the default gravity. The view is detached from any current
+     * parent first, as in show(int, int).
      */
     public void show(String str) {
         LinearLayout linearLayout = new LinearLayout(this.activity);
@@ -173,6 +174,9 @@ public class KefuView extends Button {
         // the gravity-chosen position downward.
         setY((float) getStatusBarHeight());
         setAlpha(0.5f);
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         linearLayout.addView(this);
         ((ViewGroup) this.activity.getWindow().getDecorView()).addView(linearLayout);
     }

@@ -84,6 +84,9 @@ public class KefuViewTest {
             assertEquals(wheres[i], gravities[i], holder.getGravity());
         }
 
+        kefu.show("right");
+        assertSame(decor, kefu.getParent().getParent());
+
         kefu.show(10, 20);
         kefu.show(30, 40);
         assertSame(decor, kefu.getParent());

@@ -15,6 +15,8 @@ import com.game.test.R;
  * after 3000 ms.
  */
 public class SplashActivity extends Activity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -25,8 +27,14 @@ public class SplashActivity extends Activity {
         addContentView(frameLayout,layoutParams);
 
         // This Handler binds to the main looper of the creating thread. If the activity is gone
-        // early, the navigation still runs.
-        new Handler().postDelayed(() -> gotoMainActivity(), 3000);
+        // early, onDestroy drops the navigation.
+        handler.postDelayed(() -> gotoMainActivity(), 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void gotoMainActivity() {
