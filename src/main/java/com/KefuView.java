@@ -62,8 +62,8 @@ public class KefuView extends Button {
      * Ignores the measure specs so the button always keeps its fixed 40dp x 40dp pixel size.
      */
     @Override // android.widget.TextView, android.view.View
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(this.width, this.height);
     }
 
@@ -72,7 +72,7 @@ public class KefuView extends Button {
         int action = motionEvent.getAction();
         // On down, both the last and begin positions are set to the same raw screen point. The
         // move-distance check on release is based on this start point.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.lastX = (int) motionEvent.getRawX();
             this.lastY = (int) motionEvent.getRawY();
             this.beginX = this.lastX;
@@ -81,7 +81,7 @@ public class KefuView extends Button {
             setAlpha(1.0f);
             requestLayout();
             return super.onTouchEvent(motionEvent);
-        } else if (action == 1 || action == 3) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             setAlpha(0.5f);
             requestLayout();
             // A release counts as a click only if the total movement is under 10px on both axes.
@@ -94,31 +94,31 @@ public class KefuView extends Button {
             this.lastX = 0;
             this.lastY = 0;
             return true;
-        } else if (action != 2) {
+        } else if (action != MotionEvent.ACTION_MOVE) {
             return super.onTouchEvent(motionEvent);
         } else {
             // The delta is the previous raw position minus the current one, so subtracting it from
             // getX/getY moves the view by the finger's travel.
-            int rawX = (int) (((float) this.lastX) - motionEvent.getRawX());
-            int rawY = (int) (((float) this.lastY) - motionEvent.getRawY());
-            int x = (int) (getX() - ((float) rawX));
-            int y = (int) (getY() - ((float) rawY));
-            int width2 = this.activity.getWindow().getDecorView().getWidth();
-            int height2 = this.activity.getWindow().getDecorView().getHeight();
+            int deltaX = (int) (this.lastX - motionEvent.getRawX());
+            int deltaY = (int) (this.lastY - motionEvent.getRawY());
+            int x = (int) (getX() - deltaX);
+            int y = (int) (getY() - deltaY);
+            int decorWidth = this.activity.getWindow().getDecorView().getWidth();
+            int decorHeight = this.activity.getWindow().getDecorView().getHeight();
             // Clamps the view inside the decor view. If the view is wider than the decor view, x
             // becomes negative.
             if (x < 0) {
                 x = 0;
-            } else if (getWidth() + x > width2) {
-                x = width2 - getWidth();
+            } else if (getWidth() + x > decorWidth) {
+                x = decorWidth - getWidth();
             }
             if (y < 0) {
                 y = 0;
-            } else if (getHeight() + y > height2) {
-                y = height2 - getHeight();
+            } else if (getHeight() + y > decorHeight) {
+                y = decorHeight - getHeight();
             }
-            setX((float) x);
-            setY((float) y);
+            setX(x);
+            setY(y);
             requestLayout();
             // The last position is updated only after the move, so each step applies just the
             // newest delta.
@@ -137,11 +137,12 @@ public class KefuView extends Button {
      * keeps c at -1, which leaves the default gravity. The view is detached from any current
      * parent first, as in show(int, int).
      */
-    public void show(String str) {
+    public void show(String position) {
         LinearLayout linearLayout = new LinearLayout(this.activity);
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
         int c = -1;
-        switch (str) {
+        switch (position) {
             case BOTTOM:
                 c = 1;
                 break;
@@ -172,7 +173,7 @@ public class KefuView extends Button {
         }
         // Y is set to the status-bar height even for bottom or centered placement, which offsets
         // the gravity-chosen position downward.
-        setY((float) getStatusBarHeight());
+        setY(getStatusBarHeight());
         setAlpha(0.5f);
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
@@ -185,10 +186,10 @@ public class KefuView extends Button {
      * Runs on the UI thread. The view is detached from any current parent first, because adding a
      * view that already has a parent throws an IllegalStateException.
      */
-    public void show(int i, int i2) {
+    public void show(int x, int y) {
         this.activity.runOnUiThread(() -> {
-            setX((float) i);
-            setY((float) i2);
+            setX(x);
+            setY(y);
             if (getParent() != null) {
                 ((ViewGroup) getParent()).removeView(this);
             }
