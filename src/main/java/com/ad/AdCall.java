@@ -26,24 +26,24 @@ public class AdCall {
      * Null type and spot become empty strings so the switch cannot throw a NullPointerException.
      * Types other than the two listed do nothing.
      */
-    public static void showAd(String str, String str2, String str3) {
-        if (str2 == null) {
-            str2 = "";
+    public static void showAd(String adType, String spot, String args) {
+        if (spot == null) {
+            spot = "";
         }
-        if (str == null) {
-            str = "";
+        if (adType == null) {
+            adType = "";
         }
         StringBuilder sb = new StringBuilder();
         sb.append("adType -> ");
-        sb.append(str);
+        sb.append(adType);
         sb.append(" adSpot -> ");
-        sb.append(str2);
+        sb.append(spot);
         sb.append(" args -> ");
-        sb.append(str3 == null ? "" : str3);
+        sb.append(args == null ? "" : args);
         msgStr = sb.toString();
         Log.d(Constants.TAG, "showAd: " + msgStr);
-        final String type = str;
-        final String adSpot = str2;
+        final String type = adType;
+        final String adSpot = spot;
         Runnable task = new Runnable() {
             public void run() {
 
