@@ -26,39 +26,39 @@ public class AdEvent {
         return AdEventInstance.INSTANCE;
     }
 
-    public void onAdShow(String str, String str2) {
-        Log.d(Constants.TAG, "ad call cocos onAdShow: " + str + " -> " + str2);
-        java2js("onAdShow", str, str2);
+    public void onAdShow(String adType, String adSpot) {
+        Log.d(Constants.TAG, "ad call cocos onAdShow: " + adType + " -> " + adSpot);
+        java2js("onAdShow", adType, adSpot);
     }
 
-    public void onAdClose(String str, String str2) {
-        Log.d(Constants.TAG, "ad call cocos onAdClose: " + str + " -> " + str2);
-        java2js("onAdClose", str, str2);
+    public void onAdClose(String adType, String adSpot) {
+        Log.d(Constants.TAG, "ad call cocos onAdClose: " + adType + " -> " + adSpot);
+        java2js("onAdClose", adType, adSpot);
     }
 
-    public void onUserReward(String str, String str2) {
-        Log.d(Constants.TAG, "ad call cocos onUserReward: " + str + " -> " + str2);
-        java2js("onUserReward", str, str2);
+    public void onUserReward(String adType, String adSpot) {
+        Log.d(Constants.TAG, "ad call cocos onUserReward: " + adType + " -> " + adSpot);
+        java2js("onUserReward", adType, adSpot);
     }
 
-    public void onAdShowFail(String str, String str2) {
-        Log.d(Constants.TAG, "ad call cocos onAdShowFail: " + str + " -> " + str2);
-        java2js("onAdShowFail", str, str2);
+    public void onAdShowFail(String adType, String adSpot) {
+        Log.d(Constants.TAG, "ad call cocos onAdShowFail: " + adType + " -> " + adSpot);
+        java2js("onAdShowFail", adType, adSpot);
     }
 
-    public void showCompanyInfo(String str) {
+    public void showCompanyInfo(String eventDetail) {
         Log.d(Constants.TAG, "ad call cocos showCompanyInfo");
-        java2js("IsShowCompanyInfo", str);
+        java2js("IsShowCompanyInfo", eventDetail);
     }
 
-    public void passParameter(String str) {
+    public void passParameter(String parameterStr) {
         Log.d(Constants.TAG, "ad call cocos passParameter");
-        java2js("passParameter", str);
+        java2js("passParameter", parameterStr);
     }
 
-    public void setAdChannel(String str) {
-        Log.d(Constants.TAG, "ad call cocos setAdChannel: " + str);
-        java2js("setAdChannel", str);
+    public void setAdChannel(String channel) {
+        Log.d(Constants.TAG, "ad call cocos setAdChannel: " + channel);
+        java2js("setAdChannel", channel);
     }
 
     /**
