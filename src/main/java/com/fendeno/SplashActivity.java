@@ -45,7 +45,7 @@ public class SplashActivity extends Activity {
 
     public void hideNavigationBar() {
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.getDecorView().setSystemUiVisibility(5894);
         } else {
             window.getDecorView().setSystemUiVisibility(1799);
